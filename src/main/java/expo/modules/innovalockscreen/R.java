@@ -1,0 +1,5 @@
+package expo.modules.innovalockscreen;
+
+public final class R {
+  private R() {}
+}
